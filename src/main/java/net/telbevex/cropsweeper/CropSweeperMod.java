@@ -38,6 +38,7 @@ public class CropSweeperMod implements ModInitializer {
 
     @Override
     public void onInitialize() {
+        registerEnchantments();
         LOGGER.debug("AMS Crop Sweeper initialized");
     }
 }

@@ -28,7 +28,7 @@ public class class_3222 {
     }
 
     public boolean method_21701(class_3218 world, class_2338 pos, class_1934 gameMode) {
-        return gameMode == class_1934.ADVENTURE;
+        return gameMode == class_1934.ADVENTURE || world.protectedArea.contains(pos);
     }
 
     public void method_20235(class_1304 slot) {

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's main entrypoint type; the host (Fabric) cannot be had here.
+// Stand-in for Fabric Loader's main entrypoint type.
 package net.fabricmc.api;
 
 public interface ModInitializer {

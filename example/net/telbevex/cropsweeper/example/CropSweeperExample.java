@@ -1,6 +1,5 @@
-// The example, left out of the mod's jar: it plays the host's part. As Fabric and Mixin do, it starts
-// the mod and runs the mixin before tryBreakBlock; as the game does, it breaks the centre of a field
-// with a Crop Sweeper hoe, and prints what happened.
+// The example, left out of the mod's jar, plays the host's part: it starts the mod, runs the mixin
+// before tryBreakBlock, breaks the centre of a field with a Crop Sweeper hoe, and prints what happened.
 package net.telbevex.cropsweeper.example;
 
 import java.io.InputStreamReader;
@@ -53,7 +52,7 @@ public class CropSweeperExample {
 
         boolean result = tryBreakBlock(new class_3222(world, class_1934.SURVIVAL, hoe).field_13974, new class_2338(0, 0, 0));
 
-        System.out.println("layers y=1 and y=0 (w: wheat, c: carrots, then the age; ..: empty):");
+        System.out.println("y=1, then y=0 (w: wheat, c: carrots, and the age; ..: empty):");
         for (int i = 0; i < 50; i++) {
             class_2680 state = world.method_8320(new class_2338(i % 5 - 2, 1 - i / 25, i / 5 % 5 - 2));
             System.out.print((state.block() == null ? " .." : (state.block() == wheat ? " w" : " c") + state.age()) + (i % 5 == 4 ? "\n" : ""));

@@ -105,7 +105,7 @@ public final class CropSweeperHarvest {
                         }
 
                         class_2302 cropBlock = (class_2302) cropState.method_26204();
-                        if (!cropBlock.method_9825(cropState)) {
+                        if (!cropBlock.method_9825(cropState) || player.method_21701(world, cropPos, player.field_13974.method_14257())) {
                             continue;
                         }
 

@@ -56,18 +56,19 @@ public class CropSweeperTest {
         world.method_8652(new class_2338(1, 0, 0), WHEAT.method_9828(3), 3);
         world.method_8652(new class_2338(0, 0, 1), new class_2302(SEEDS).method_9828(7), 3);
         Map<class_2338, class_2680> before = new HashMap<>(world.blocks);
-        // Just the durability for the 73 crops in the box, so the hoe breaks
-        class_1799 hoe = tool(new class_1794(73), 2);
+        world.protectedArea.add(new class_2338(-1, 0, 0));
+        // Just the durability for the 72 unprotected crops in the box, so the hoe breaks
+        class_1799 hoe = tool(new class_1794(72), 2);
         class_3222 player = new class_3222(world, class_1934.SURVIVAL, hoe);
 
         assertTrue(CropSweeperExample.tryBreakBlock(player.field_13974, ORIGIN));
         before.forEach((pos, state) -> assertEquals(Math.abs(pos.x()) < 3 && Math.abs(pos.y()) < 2
-                && Math.abs(pos.z()) < 3 && state == RIPE ? WHEAT.method_9828(0) : state, world.method_8320(pos)));
-        assertEquals(73, hoe.damage);
+                && Math.abs(pos.z()) < 3 && state == RIPE && !world.protectedArea.contains(pos) ? WHEAT.method_9828(0) : state, world.method_8320(pos)));
+        assertEquals(72, hoe.damage);
         assertTrue(hoe.method_7960());
         assertEquals(class_1304.field_6173, player.brokenSlot);
-        assertEquals(146, world.drops.size());
-        assertEquals(73, world.drops.stream().filter(stack -> stack.item == SEEDS).count());
+        assertEquals(144, world.drops.size());
+        assertEquals(72, world.drops.stream().filter(stack -> stack.item == SEEDS).count());
     }
 
     private static void assertDeclines(class_1934 mode, class_1799 tool, class_2680 struck) throws Exception {
